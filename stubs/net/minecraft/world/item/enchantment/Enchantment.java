@@ -1,0 +1,25 @@
+// Stand-in.
+package net.minecraft.world.item.enchantment;
+
+import net.minecraft.world.entity.EquipmentSlot;
+
+public class Enchantment {
+	public enum Rarity {
+		VERY_RARE
+	}
+
+	protected Enchantment(Rarity rarity, EnchantmentCategory category, EquipmentSlot... slots) {
+	}
+
+	public int m_6586_() {
+		return 1;
+	}
+
+	protected boolean m_5975_(Enchantment other) {
+		return other != this;
+	}
+
+	public final boolean m_44695_(Enchantment other) {
+		return m_5975_(other) && other.m_5975_(this);
+	}
+}
