@@ -40,6 +40,8 @@ public class DashTest {
 		assertEquals(3, dash.m_6586_());
 		for (Enchantment other : List.of(Enchantments.f_44976_, Enchantments.f_44974_, Enchantments.f_44973_))
 			assertFalse(dash.m_44695_(other));
+		assertTrue(dash.m_44695_(new Enchantment(null, null) {
+		}));
 	}
 
 	@Test
@@ -47,9 +49,10 @@ public class DashTest {
 		Files.delete(config);
 		DashConfigProcedure.execute();
 		assertEquals("{\n  \"show_icon\": true,\n  \"dash_delay\": 3\n}", Files.readString(config));
-		Files.writeString(config, "{\"show_icon\": true, \"dash_delay\": 3}");
+		String existing = "{\"show_icon\": true, \"dash_delay\": 3}";
+		Files.writeString(config, existing);
 		DashConfigProcedure.execute();
-		assertEquals("{\"show_icon\": true, \"dash_delay\": 3}", Files.readString(config));
+		assertEquals(existing, Files.readString(config));
 	}
 
 	@Test
