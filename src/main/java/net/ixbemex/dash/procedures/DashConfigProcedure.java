@@ -28,9 +28,8 @@ public class DashConfigProcedure {
 	}
 
 	private static void execute(@Nullable Event event) {
-		File configFile = new File("");
 		JsonObject mainjsonobject = new JsonObject();
-		configFile = new File((FMLPaths.GAMEDIR.get().toString() + "/config/"), File.separator + "dashconfig.json");
+		File configFile = new File((FMLPaths.GAMEDIR.get().toString() + "/config/"), File.separator + "dashconfig.json");
 		if (!configFile.exists()) {
 			try {
 				configFile.getParentFile().mkdirs();

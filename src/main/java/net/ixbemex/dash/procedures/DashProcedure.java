@@ -32,8 +32,7 @@ public class DashProcedure {
 		if (entity == null)
 			return;
 		JsonObject mainjsonobject = new JsonObject();
-		File configFile = new File("");
-		configFile = new File((FMLPaths.GAMEDIR.get().toString() + "/config/"), File.separator + "dashconfig.json");
+		File configFile = new File((FMLPaths.GAMEDIR.get().toString() + "/config/"), File.separator + "dashconfig.json");
 		try {
 			BufferedReader bufferedReader = new BufferedReader(new FileReader(configFile));
 			StringBuilder jsonstringbuilder = new StringBuilder();

@@ -44,8 +44,7 @@ public class TimerProcedure {
 		Player player = (Player) entity;
 		float enchantmentLevel = EnchantmentHelper.getTagEnchantmentLevel((Enchantment) DashModEnchantments.DASH_ENCH.get(), (player.m_6844_(EquipmentSlot.FEET)));
 		JsonObject mainjsonobject = new JsonObject();
-		File configFile = new File("");
-		configFile = new File((FMLPaths.GAMEDIR.get().toString() + "/config/"), File.separator + "dashconfig.json");
+		File configFile = new File((FMLPaths.GAMEDIR.get().toString() + "/config/"), File.separator + "dashconfig.json");
 		try {
 			BufferedReader bufferedReader = new BufferedReader(new FileReader(configFile));
 			StringBuilder jsonstringbuilder = new StringBuilder();
