@@ -14,7 +14,6 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.Entity;
@@ -46,21 +45,21 @@ public class DashProcedure {
 				entity.m_20256_(new Vec3(entity.m_20154_().f_82479_ * (1.3 + enchantmentLevel * 0.4), 0, entity.m_20154_().f_82481_ * (1.3 + enchantmentLevel * 0.4)));
 				if (world instanceof Level level) {
 					if (!level.m_5776_())
-						level.m_5594_(null, new BlockPos(x, y, z), Objects.requireNonNull((SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.phantom.flap"))), SoundSource.PLAYERS, 1, 1);
+						level.m_5594_(null, new BlockPos(x, y, z), Objects.requireNonNull(ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.phantom.flap"))), SoundSource.PLAYERS, 1, 1);
 					else
-						level.m_7785_(x, y, z, Objects.requireNonNull((SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.phantom.flap"))), SoundSource.PLAYERS, 1, 1, false);
+						level.m_7785_(x, y, z, Objects.requireNonNull(ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.phantom.flap"))), SoundSource.PLAYERS, 1, 1, false);
 				}
 				{
 					int width = 1;
 					float height = 0.3f;
 					if (world instanceof ServerLevel serverLevel)
-						serverLevel.m_8767_(ParticleTypes.f_123759_, x, y + height, z, (int) 30, width, height, width, 0.07999999821186066);
+						serverLevel.m_8767_(ParticleTypes.f_123759_, x, y + height, z, 30, width, height, width, 0.07999999821186066);
 				}
 				{
 					int width = 1;
 					float height = 0.3f;
 					if (world instanceof ServerLevel serverLevel)
-						serverLevel.m_8767_(ParticleTypes.f_123808_, x, y + height, z, (int) 10, width, height, width, 0.019999999552965164);
+						serverLevel.m_8767_(ParticleTypes.f_123808_, x, y + height, z, 10, width, height, width, 0.019999999552965164);
 				}
 				if ((itemStack.m_41720_() == (entity instanceof LivingEntity livingEntity ? livingEntity.m_6844_(EquipmentSlot.FEET) : ItemStack.f_41583_).m_41720_())) {
 					ItemStack stack = itemStack;

@@ -13,13 +13,11 @@ import javax.annotation.Nullable;
 import net.ixbemex.dash.init.DashModEnchantments;
 import net.ixbemex.dash.init.DashModMobEffects;
 import net.ixbemex.dash.network.DashModVariables;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.enchantment.Enchantment;
 import net.minecraft.world.item.enchantment.EnchantmentHelper;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.eventbus.api.Event;
@@ -42,7 +40,7 @@ public class TimerProcedure {
 
 	private static void execute(@Nullable Event event, Entity entity) {
 		Player player = (Player) entity;
-		float enchantmentLevel = EnchantmentHelper.getTagEnchantmentLevel((Enchantment) DashModEnchantments.DASH_ENCH.get(), (player.m_6844_(EquipmentSlot.FEET)));
+		float enchantmentLevel = EnchantmentHelper.getTagEnchantmentLevel(DashModEnchantments.DASH_ENCH.get(), player.m_6844_(EquipmentSlot.FEET));
 		JsonObject mainjsonobject = new JsonObject();
 		File configFile = new File((FMLPaths.GAMEDIR.get().toString() + "/config/"), File.separator + "dashconfig.json");
 		try {
@@ -67,17 +65,17 @@ public class TimerProcedure {
 			if (enchantmentLevel > 1) {
 				if (((entity.getCapability(DashModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new DashModVariables.PlayerVariables())).delay == 0) && mainjsonobject.get("show_icon").getAsBoolean()) {
 					LivingEntity livingEntity = (LivingEntity) entity;
-					livingEntity.m_7292_(new MobEffectInstance((MobEffect) DashModMobEffects.DASH_EFFECT.get(), 60, 1, false, false, true));
+					livingEntity.m_7292_(new MobEffectInstance(DashModMobEffects.DASH_EFFECT.get(), 60, 1, false, false, true));
 				} else if (((entity.getCapability(DashModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new DashModVariables.PlayerVariables())).delay == 0) && !mainjsonobject.get("show_icon").getAsBoolean()) {
 					LivingEntity livingEntity = (LivingEntity) entity;
-					livingEntity.m_7292_(new MobEffectInstance((MobEffect) DashModMobEffects.DASH_EFFECT.get(), 60, 1, false, false, false));
+					livingEntity.m_7292_(new MobEffectInstance(DashModMobEffects.DASH_EFFECT.get(), 60, 1, false, false, false));
 				} else {
 					LivingEntity livingEntity = (LivingEntity) entity;
-					livingEntity.m_21195_((MobEffect) DashModMobEffects.DASH_EFFECT.get());
+					livingEntity.m_21195_(DashModMobEffects.DASH_EFFECT.get());
 				}
 			} else {
 				LivingEntity livingEntity = (LivingEntity) entity;
-				livingEntity.m_21195_((MobEffect) DashModMobEffects.DASH_EFFECT.get());
+				livingEntity.m_21195_(DashModMobEffects.DASH_EFFECT.get());
 			}
 		} catch (IOException e) {
 			e.printStackTrace();
