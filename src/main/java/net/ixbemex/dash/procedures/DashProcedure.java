@@ -53,13 +53,13 @@ public class DashProcedure {
 					int width = 1;
 					float height = 0.3f;
 					if (world instanceof ServerLevel serverLevel)
-						serverLevel.m_8767_(ParticleTypes.f_123759_, x, y + height, z, 30, width, height, width, 0.07999999821186066);
+						serverLevel.m_8767_(ParticleTypes.f_123759_, x, y + height, z, 30, width, height, width, 0.08f);
 				}
 				{
 					int width = 1;
 					float height = 0.3f;
 					if (world instanceof ServerLevel serverLevel)
-						serverLevel.m_8767_(ParticleTypes.f_123808_, x, y + height, z, 10, width, height, width, 0.019999999552965164);
+						serverLevel.m_8767_(ParticleTypes.f_123808_, x, y + height, z, 10, width, height, width, 0.02f);
 				}
 				if ((itemStack.m_41720_() == (entity instanceof LivingEntity livingEntity ? livingEntity.m_6844_(EquipmentSlot.FEET) : ItemStack.f_41583_).m_41720_())) {
 					ItemStack stack = itemStack;
