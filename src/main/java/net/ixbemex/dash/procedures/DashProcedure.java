@@ -70,8 +70,7 @@ public class DashProcedure {
 				}
 				{
 					double delayValue = mainjsonobject.get("dash_delay").getAsDouble();
-					entity.getCapability(DashModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(value -> {
-						DashModVariables.PlayerVariables capability = value;
+					entity.getCapability(DashModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.delay = delayValue * 20;
 						capability.syncPlayerVariables(entity);
 					});

@@ -55,8 +55,7 @@ public class TimerProcedure {
 			if (((entity.getCapability(DashModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new DashModVariables.PlayerVariables())).delay > 0)) {
 				{
 					double delayValue = ((entity.getCapability(DashModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new DashModVariables.PlayerVariables())).delay - 1);
-					entity.getCapability(DashModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(value -> {
-						DashModVariables.PlayerVariables capability = value;
+					entity.getCapability(DashModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.delay = delayValue;
 						capability.syncPlayerVariables(entity);
 					});
