@@ -62,10 +62,9 @@ public class DashProcedure {
 						serverLevel.m_8767_(ParticleTypes.f_123808_, x, y + height, z, 10, width, height, width, 0.02f);
 				}
 				if ((itemStack.m_41720_() == (entity instanceof LivingEntity livingEntity ? livingEntity.m_6844_(EquipmentSlot.FEET) : ItemStack.f_41583_).m_41720_())) {
-					ItemStack stack = itemStack;
-					if (stack.m_220157_(1, RandomSource.m_216327_(), null)) {
-						stack.m_41774_(1);
-						stack.m_41721_(0);
+					if (itemStack.m_220157_(1, RandomSource.m_216327_(), null)) {
+						itemStack.m_41774_(1);
+						itemStack.m_41721_(0);
 					}
 				}
 				{
